@@ -1,0 +1,34 @@
+package ch.melletra.I04_05s08.GUI;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * This class opens a window.
+ * When an event is fired, a new window is opened.
+ */
+public class OpenFileListener extends MenuListener {
+	/** Manager which has to propagate the event */
+	private GraphManager manager;
+	
+	/**
+	 * Constructor
+	 * @param mainframe Main window of the application
+	 * @param manager Document which has to propagate the event
+	 */
+	public OpenFileListener(MainApplication mainframe, GraphManager manager) {
+		super(mainframe);
+		
+		// Kept apart from the current tab's manager because a file may be opened with no tab open.
+		this.manager = manager;
+	}
+	
+	/**
+	 * When this method is called, this class calls the openGraph method from the manager, which has to propagate the event.
+	 * @param e Action event
+	 */
+	public void actionPerformed(ActionEvent e) {
+		// Always calls the manager given at construction, never the current tab's, so it works
+		// with no tab open.
+		manager.openGraph();
+	}
+}

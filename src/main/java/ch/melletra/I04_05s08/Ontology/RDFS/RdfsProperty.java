@@ -1,0 +1,192 @@
+package ch.melletra.I04_05s08.Ontology.RDFS;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Each list keeps its elements unique via contains(), so the add methods return false for an
+ * element already present.
+ */
+public class RdfsProperty extends RdfsResource {
+	private LinkedList domain;
+	private LinkedList range;
+	private LinkedList subPropertyOf;
+
+	public RdfsProperty(String name) {
+		super(name);
+		init();
+	}
+
+	public RdfsProperty(String name, String label) {
+		super(name, label);
+		init();
+	}
+
+	public RdfsProperty(String name, String label, String comment) {
+		super(name, label, comment);
+		init();
+	}
+
+	/**
+	 * The lists are fresh but their elements are shared, so adding or removing on the copy leaves
+	 * the source's lists unchanged.
+	 */
+	public RdfsProperty(RdfsProperty p) {
+		super(p);
+		this.domain = copyList(p.domain);
+		this.range = copyList(p.range);
+		this.subPropertyOf = copyList(p.subPropertyOf);
+	}
+
+	public Object clone() {
+		return new RdfsProperty(this);
+	}
+
+	private void init() {
+		this.domain = new LinkedList();
+		this.range = new LinkedList();
+		this.subPropertyOf = new LinkedList();
+	}
+
+	/**
+	 * The casts rely on the add methods keeping only RdfsProperty in subPropertyOf and only
+	 * RdfsClass in domain and range.
+	 */
+	public String toString() {
+		String str = super.toString();
+		Iterator i = subPropertyOf.iterator();
+		while (i.hasNext()) {
+			str = str + "\n\tsubProp : "
+					+ ((RdfsProperty) i.next()).getName();
+		}
+		i = domain.iterator();
+		while (i.hasNext()) {
+			str = str + "\n\tdomain : " + ((RdfsClass) i.next()).getName();
+		}
+		i = range.iterator();
+		while (i.hasNext()) {
+			str = str + "\n\trange : " + ((RdfsClass) i.next()).getName();
+		}
+		return str;
+	}
+
+	/**
+	 * Listed properties' domains come first, then this one's own. E.g. own {A} plus one listed
+	 * property with domain {B, C} gives [B, C, A]. Recursive, so subPropertyOf links must not form
+	 * a cycle.
+	 */
+	public RdfsClass[] getDomain() {
+		// collect sub-properties domain if any
+		if (domain.size() > 0) {
+			RdfsClass subDomains[][] = new RdfsClass[subPropertyOf.size()][];
+			int c = 0;
+			int size = 0;
+			Iterator i = subPropertyOf.iterator();
+			while (i.hasNext()) {
+				subDomains[c] = ((RdfsProperty) i.next()).getDomain();
+				size += subDomains[c].length;
+				c++;
+			}
+			RdfsClass domains[] = new RdfsClass[size + domain.size()];
+			// copy sub-properties domain to domain[]
+			int j = 0;
+			for (int k = 0; k < subDomains.length; k++) {
+				for (int l = 0; l < subDomains[k].length; l++) {
+					domains[j] = subDomains[k][l];
+					j++;
+				}
+			}
+			// copy defined domains to domain[]
+			i = domain.iterator();
+			while (i.hasNext()) {
+				domains[j] = (RdfsClass) i.next();
+				j++;
+			}
+
+			return domains;
+		} else {
+			// An empty domain yields a new one-element default each call, never stored in the
+			// list.
+			return new RdfsClass[]{new RdfsClass(
+					"http://www.w3.org/2000/01/rdf-schema#Resource")};
+		}
+	}
+
+	public boolean addDomain(RdfsClass d) {
+		return (!domain.contains(d) ? domain.add(d) : false);
+	}
+
+	public boolean delDomain(RdfsClass d) {
+		return domain.remove(d);
+	}
+
+	public RdfsClass[] getRange() {
+		// collect sub-properties range if any
+		if (range.size() > 0) {
+			RdfsClass subRanges[][] = new RdfsClass[subPropertyOf.size()][];
+			int c = 0;
+			int size = 0;
+			Iterator i = subPropertyOf.iterator();
+			while (i.hasNext()) {
+				subRanges[c] = ((RdfsProperty) i.next()).getRange();
+				size += subRanges[c].length;
+				c++;
+			}
+			RdfsClass ranges[] = new RdfsClass[range.size() + size];
+			// copy sub-properties range to range[]
+			int j = 0;
+			for (int k = 0; k < subRanges.length; k++) {
+				for (int l = 0; l < subRanges[k].length; l++) {
+					ranges[j] = subRanges[k][l];
+					j++;
+				}
+			}
+			// copy defined range to range[]
+			i = range.iterator();
+			while (i.hasNext()) {
+				ranges[j] = (RdfsClass) i.next();
+				j++;
+			}
+			return ranges;
+		} else {
+			// An empty range yields a new one-element default each call, never stored in the list.
+			return new RdfsClass[]{new RdfsClass(
+					"http://www.w3.org/2000/10/XMLSchema#String")};
+		}
+	}
+
+	public boolean addRange(RdfsClass r) {
+		// The default range name is refused, so it never enters the stored list.
+		return (!range.contains(r)
+				&& !r.getName().equals("http://www.w3.org/2000/10/XMLSchema#String") ? range
+				.add(r)
+				: false);
+	}
+
+	public boolean delRange (RdfsClass r) {
+		return range.remove(r);
+	}
+
+	/**
+	 * Returns a new array; changing it leaves subPropertyOf untouched.
+	 */
+	public RdfsProperty[] getSupProperties() {
+		RdfsProperty subproperties[] = new RdfsProperty[subPropertyOf.size()];
+		// copy subPropertyOf to subproperties[]
+		Iterator i = subPropertyOf.iterator();
+		int j = 0;
+		while (i.hasNext()) {
+			subproperties[j] = (RdfsProperty) i.next();
+			j++;
+		}
+		return subproperties;
+	}
+
+	public boolean addSupProperty(RdfsProperty p) {
+		return (!subPropertyOf.contains(p) ? subPropertyOf.add(p) : false);
+	}
+
+	public boolean delSupProperty(RdfsProperty p) {
+		return subPropertyOf.remove(p);
+	}
+}
