@@ -153,13 +153,13 @@ public class RdfsManager{
 		QueryResults qr = runQuery(model, req);
 		for(Iterator classRows = qr; classRows.hasNext(); ){
 			ResultBinding res = (ResultBinding)classRows.next();
-			RdfsClass c = buildClass(file, res.getValue("x").toString());
+			RdfsClass c = buildClass(file, res.get("x").toString());
 			// filling of super classes
 			String r = "SELECT ?x WHERE (<" +c.getName() +"> rdfs:subClassOf ?x)";
 			QueryResults qre = runQuery(model, r);
 			for(Iterator superRows = qre; superRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)superRows.next();
-				RdfsClass sub = buildClass(file,rb.getValue("x").toString());
+				RdfsClass sub = buildClass(file,rb.get("x").toString());
 				c.addSupClass(sub);
 			}
 			qre.close();
@@ -169,7 +169,7 @@ public class RdfsManager{
 			for(Iterator labelRows = qre; labelRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)labelRows.next();
 				// With several labels the last row wins; comments behave the same way.
-				c.setLabel(rb.getValue("x").toString());
+				c.setLabel(rb.get("x").toString());
 			}
 			qre.close();
 			//request of comment
@@ -177,7 +177,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator commentRows = qre; commentRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)commentRows.next();
-				c.setComment(rb.getValue("x").toString());
+				c.setComment(rb.get("x").toString());
 			}
 			qre.close();
 		}
@@ -188,7 +188,7 @@ public class RdfsManager{
 		qr = runQuery(model, req);
 		for(Iterator propRows = qr; propRows.hasNext(); ){
 			ResultBinding res = (ResultBinding)propRows.next();
-			RdfsProperty p = buildProperty(file, res.getValue("x").toString());
+			RdfsProperty p = buildProperty(file, res.get("x").toString());
 			// filling of super properties
 			String r = "SELECT ?x WHERE (<" +p.getName() +"> rdfs:subPropertyOf ?x)";
 			QueryResults qre = runQuery(model, r);
@@ -196,7 +196,7 @@ public class RdfsManager{
 				ResultBinding rb = (ResultBinding)superRows.next();
 				// Super properties are created and added to the file even when they are not typed
 				// rdf:Property.
-				RdfsProperty sub = buildProperty(file,rb.getValue("x").toString());
+				RdfsProperty sub = buildProperty(file,rb.get("x").toString());
 				p.addSupProperty(sub);
 			}
 			qre.close();
@@ -205,7 +205,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator rangeRows = qre; rangeRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)rangeRows.next();
-				RdfsClass range = buildClass(file, rb.getValue("x").toString());
+				RdfsClass range = buildClass(file, rb.get("x").toString());
 				p.addRange(range);
 			}
 			qre.close();
@@ -214,7 +214,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator domainRows = qre; domainRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)domainRows.next();
-				RdfsClass domain = buildClass(file, rb.getValue("x").toString());
+				RdfsClass domain = buildClass(file, rb.get("x").toString());
 				p.addDomain(domain);
 			}
 			qre.close();
@@ -223,7 +223,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator labelRows = qre; labelRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)labelRows.next();
-				p.setLabel(rb.getValue("x").toString());
+				p.setLabel(rb.get("x").toString());
 			}
 			qre.close();
 			//request of comment
@@ -231,7 +231,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator commentRows = qre; commentRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)commentRows.next();
-				p.setComment(rb.getValue("x").toString());
+				p.setComment(rb.get("x").toString());
 			}
 			qre.close();
 		}
