@@ -102,7 +102,7 @@ public class RdfGraphManager implements GraphManager {
 				JOptionPane.YES_NO_CANCEL_OPTION,
 				JOptionPane.WARNING_MESSAGE, null, options, options[0]);
 		if (choice == 0) {
-			if (!saveGraph())
+			if (saveGraph())
 				mainframe.removeTab();
 		} else if (choice == 1) {
 			mainframe.removeTab();

@@ -77,7 +77,7 @@ public class RdfsGraphManager implements GraphManager {
         int n = JOptionPane.showOptionDialog(mainframe, "Closing the graph ?", "Close "+mainframe.getCurrentTab().getTitle(), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options[0]);
         // Index 0 ("Save and close") maps to YES_OPTION and index 1 to NO_OPTION.
         if (n == JOptionPane.YES_OPTION) {
-            if(!saveGraph()) {
+            if(saveGraph()) {
                 mainframe.removeTab();
             }
         }
