@@ -98,7 +98,7 @@ public class RdfGraph extends GraphPanel {
 						(RdfNode) this.getOldSelectedElement(),
 						(RdfNode) this.getSelectedElement())) {
 					// setNodes on the prototype also set subject and object on its property. The
-					// clone shares that same property object.
+					// clone's copy of that property keeps them.
 					RdfArrow arrow = (RdfArrow) element.clone();
 					arrow.showDialog(this);
 					val = this.add(arrow);
@@ -119,6 +119,7 @@ public class RdfGraph extends GraphPanel {
 
 	public boolean del(RdfArrow arrow) {
 		arrow.unconnect();
+		file.del(arrow.getInstanceOfProperty());
 		update();
 		return super.del(arrow);
 	}
