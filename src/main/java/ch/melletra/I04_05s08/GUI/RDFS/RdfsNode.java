@@ -47,14 +47,11 @@ public abstract class RdfsNode extends Node {
     }
     
     /**
-     * Repainting happens only after showDialog has stored the graph.
+     * The graph's source and drawing are refreshed only after showDialog has stored the graph.
      */
     public void update() {
         super.update();
         setTitle(resource.getLabel() == null ? resource.getShortName() : resource.getLabel());
-        if(graph != null) {
-            graph.invalidate();
-            graph.repaint();
-        }
+        if(graph != null) ((RdfsGraph)graph).update();
     }
 }
