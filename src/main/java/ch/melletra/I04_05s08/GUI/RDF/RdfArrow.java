@@ -27,7 +27,7 @@ public class RdfArrow extends Arrow {
 
 	public RdfArrow(RdfArrow arrow) {
 		super(arrow);
-		this.iop = arrow.iop;
+		this.iop = (InstanceOfProperty) arrow.iop.clone();
 	}
 
 	public Object clone() {

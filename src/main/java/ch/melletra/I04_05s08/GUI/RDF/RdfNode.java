@@ -21,7 +21,7 @@ public abstract class RdfNode extends Node {
 		this.setTitle(node.ioc.isInstance() ? node.ioc.getShortValue()
 				: (node.ioc.isLiteral() ? node.ioc.getValue() : node.ioc
 						.getShortName()));
-		// The copy gets its own clone of the class, whereas RdfArrow's copy shares its property.
+		// The copy gets its own clone of the class, as RdfArrow's copy does with its property.
 		this.ioc = (InstanceOfClass) node.ioc.clone();
 	}
 
