@@ -260,6 +260,12 @@ public class JobsTest {
 		delete(node(Z + "Keeper"));
 		menu.getFileItems()[1].doClick();
 		assertNull(OntManager.openRdfs(out.getPath()).getClass(Z + "Keeper"));
+
+		// a new RDF document whose chooser is cancelled stays untitled
+		menu.getRdfItems()[0].doClick();
+		answer(choose(null));
+		menu.getFileItems()[1].doClick();
+		assertEquals("Untitled", tabs().getTitleAt(1));
 	}
 
 	@Test

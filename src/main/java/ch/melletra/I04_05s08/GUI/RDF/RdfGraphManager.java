@@ -71,12 +71,16 @@ public class RdfGraphManager implements GraphManager {
 	}
 
 	/**
-	 * A tab whose file has an empty name is asked for a path before saving.
+	 * A tab whose file has an empty name is asked for a path before saving; a cancelled chooser
+	 * leaves the name as it is.
 	 */
 	public boolean saveGraph() {
 		if (mainframe.getCurrentTab().getFile().getName().equals("")) {
-			mainframe.getCurrentTab().setFilename(choose());
-			mainframe.updateCurrentTab();
+			String filename = choose();
+			if (filename != null) {
+				mainframe.getCurrentTab().setFilename(filename);
+				mainframe.updateCurrentTab();
+			}
 		}
 		return OntManager.saveRdf(mainframe.getCurrentTab().getFile()
 				.getFilename(), (RdfFile) mainframe.getCurrentTab().getFile());
