@@ -31,8 +31,10 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.Permission;
 import java.util.ArrayList;
@@ -235,6 +237,15 @@ public class JobsTest {
 		link(node(Z + "name"), node(Z + "Keeper"));
 		assertEquals(before + 2, arrows(app.getGraph()).size());
 		assertEquals(Z + "Keeper", schema().getProperty(Z + "name").getRange()[0].getName());
+
+		// the rubber line keeps its start on the first node while the pointer is dragged
+		tool("extend");
+		click(app.getGraph(), EMPTY);
+		Point2D start = center(app.getGraph(), node(Z + "Cat"));
+		drag(app.getGraph(), start, new Point2D.Double(450, 400));
+		Field line = GraphPanel.class.getDeclaredField("line");
+		line.setAccessible(true);
+		assertEquals((int) start.getX(), ((Line2D) line.get(app.getGraph())).getX1(), 0);
 	}
 
 	@Test
@@ -303,6 +314,13 @@ public class JobsTest {
 	public void j09_exitAsksEveryDocumentThenEndsAndCancelKeepsItRunning() {
 		menu.getRdfsItems()[0].doClick();
 		menu.getRdfItems()[0].doClick();
+		// a save that fails, here with its chooser cancelled, keeps its document and the program
+		answer(pressing("Save and close"));
+		answer(choose(null));
+		app.dispatchEvent(new WindowEvent(app, WindowEvent.WINDOW_CLOSING));
+		assertEquals(2, tabs().getTabCount());
+		assertTrue(app.isDisplayable());
+
 		answer(pressing("Cancel"));
 		app.dispatchEvent(new WindowEvent(app, WindowEvent.WINDOW_CLOSING));
 		assertEquals(2, tabs().getTabCount());
@@ -398,6 +416,12 @@ public class JobsTest {
 		assertEquals("Untitled", tabs().getTitleAt(1));
 		assertEquals(0, app.getGraph().getNodes().size());
 		assertEquals(1, ((RdfFile) app.getCurrentTab().getFile()).getRdfs().length);
+
+		// statements that break feeds' domain or range draw no arc; bob feeds tom draws one
+		openWithSchema("src/test/resources/breaks.rdf");
+		assertEquals("breaks.rdf", tabs().getTitleAt(2));
+		assertEquals(2, app.getGraph().getNodes().size());
+		assertEquals(Arrays.asList("feeds"), arcTitles());
 	}
 
 	@Test

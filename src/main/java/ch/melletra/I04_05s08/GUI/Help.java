@@ -46,12 +46,11 @@ public class Help extends JDialog {
 	
 	/** Load the file and display it on the screen */
 	private void loadManual(String filename) {
-		try {
-		    BufferedReader in =  new BufferedReader( new FileReader(filename));
-		    // readLine drops line ends, so the lines are joined with nothing between them.
+		try (BufferedReader in =  new BufferedReader( new FileReader(filename))) {
+		    // readLine drops line ends, so each line gets its own back.
 		    String file = "", text;
 		    while((text = in.readLine()) != null)
-		    	file += text;
+		    	file += text + "\n";
 		    textpane.setText(file);
 		} catch (Exception e) {
 			// Any failure to open or read the file shows this message in place of the page.

@@ -45,9 +45,9 @@ public class SimpleFileFilter extends FileFilter {
 		if (f.isDirectory()) return true;
 		
 		String ext = getExtension(f);
-		// A file with no extension is rejected; otherwise its extension is looked for anywhere in
-		// the joined list, e.g. "rdf" in "rdf, rdfs".
-		return ext != null && extension.matches(".*" + ext + ".*");
+		// A file with no extension is rejected; otherwise its extension must be a whole entry of
+		// the joined list, e.g. "rdf" in "rdf, rdfs", but not "rd".
+		return ext != null && (", " + extension + ", ").indexOf(", " + ext + ", ") >= 0;
 	}
 	
 	/**

@@ -39,7 +39,8 @@ public class OntologyTest {
 	}
 
 	private static void assertZooSchema(RdfsFile f) {
-		// XMLSchema#String, the range of name, stays out of the class list
+		// XMLSchema#String, the range of name, stays out of the class list; a label or comment
+		// keeps its text without its language or datatype
 		assertEquals(Arrays.asList(Z + "Animal", Z + "Cat", Z + "Keeper"), names(f.getClasses()));
 		assertEquals(Arrays.asList(Z + "feeds", Z + "name"), names(f.getProperties()));
 		assertEquals(Arrays.asList(Z + "Animal"), names(f.getClass(Z + "Cat").getSupClasses()));
@@ -90,6 +91,32 @@ public class OntologyTest {
 	}
 
 	@Test
+	public void aSaveThatFailsSaysSoAndWritesNoPartialFile() {
+		String missing = new File(dir.getRoot(), "none/s").getPath();
+		assertFalse(OntManager.saveRdfs(missing, OntManager.openRdfs(SCHEMA)));
+		assertFalse(OntManager.saveRdf(missing, OntManager.openRdf(DATA)));
+
+		// a literal drawn as the subject of two arcs: its model cannot be built
+		RdfFile broken = new RdfFile();
+		InstanceOfClass text = new InstanceOfClass(), x = new InstanceOfClass(Z + "x");
+		text.setValue(Z + "text");
+		broken.add(text);
+		broken.add(x);
+		for (String name : new String[] {"p", "q"}) {
+			InstanceOfProperty p = new InstanceOfProperty(Z + name);
+			p.setPropertyOf(text);
+			p.setProperty(x);
+			broken.add(p);
+		}
+		File partial = new File(dir.getRoot(), "partial.rdf");
+		try {
+			OntManager.saveRdf(partial.getPath(), broken);
+		} catch (RuntimeException e) {
+		}
+		assertFalse(partial.exists());
+	}
+
+	@Test
 	public void isAFollowsSuperclassesAndAcceptsResource() {
 		RdfsClass a = new RdfsClass(Z + "A"), b = new RdfsClass(Z + "B"), c = new RdfsClass(Z + "C"), d = new RdfsClass(Z + "D");
 		c.addSupClass(a);
@@ -128,6 +155,11 @@ public class OntologyTest {
 		assertTrue(f.add(new RdfsProperty(Z + "A")));
 		assertFalse(f.add(new RdfsProperty(Z + "A", "other")));
 		assertEquals(1, f.getClasses().length);
+		// a relation names its resource: an equal copy is not added twice and removes it
+		RdfsProperty p = new RdfsProperty(Z + "p");
+		assertTrue(p.addDomain(new RdfsClass(Z + "A")));
+		assertFalse(p.addDomain(new RdfsClass(Z + "A")));
+		assertTrue(p.delDomain(new RdfsClass(Z + "A")));
 	}
 
 	@Test
@@ -141,5 +173,11 @@ public class OntologyTest {
 		q.addSupProperty(p);
 		q.addDomain(new RdfsClass(Z + "B"));
 		assertEquals(Arrays.asList(Z + "A", Z + "B"), names(q.getDomain()));
+		// with none of its own, it has those of the properties it extends
+		p.addRange(new RdfsClass(Z + "C"));
+		RdfsProperty r = new RdfsProperty(Z + "r");
+		r.addSupProperty(p);
+		assertEquals(Arrays.asList(Z + "A"), names(r.getDomain()));
+		assertEquals(Arrays.asList(Z + "C"), names(r.getRange()));
 	}
 }

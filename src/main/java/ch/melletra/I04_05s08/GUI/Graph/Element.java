@@ -28,9 +28,9 @@ public abstract class Element
     public Element(Element e)
     {
         this.title = e.title;
-        // The color array and padding are shared with the source element, so setting a color on
-        // either one changes both.
-        this.colors = e.colors;
+        // The color array is copied, so setting a color on either element leaves the other as it
+        // is; the padding is shared with the source element.
+        this.colors = (Color[]) e.colors.clone();
         this.padding = e.padding;
         this.graph = e.graph;
     }

@@ -489,7 +489,7 @@ public abstract class GraphPanel extends JPanel
 
 		if (this.line != null)
 		{
-			this.line = new Line2D.Double(p, p);
+			this.line.setLine(this.line.getP1(), p);
 		}
 		if (this.selectedElement != null && this.selectedElement instanceof Node)
 		{

@@ -49,7 +49,7 @@ public class RdfGraph extends GraphPanel {
 	}
 
 	public RdfGraph(String name) {
-		this(null, null);
+		this(name != null ? new RdfFile(name) : null, null);
 	}
 
 	/**

@@ -95,7 +95,8 @@ public class RdfGraphManager implements GraphManager {
 	}
 
 	/**
-	 * Returns false for Cancel and when the option dialog is closed, which yields -1.
+	 * Returns false for Cancel, when the option dialog is closed, which yields -1, and when the save
+	 * fails, which keeps the tab.
 	 */
 	public boolean closeGraph() {
 		boolean val = true;
@@ -108,6 +109,8 @@ public class RdfGraphManager implements GraphManager {
 		if (choice == 0) {
 			if (saveGraph())
 				mainframe.removeTab();
+			else
+				val = false;
 		} else if (choice == 1) {
 			mainframe.removeTab();
 		} else {

@@ -67,10 +67,14 @@ public class RdfTab extends Tab {
 		// Restarts the row count for the literal column.
 		counter = 0;
 		for (int i = 0; i < p.length; i++) {
+			// A statement whose subject or object broke the property's domain or range keeps a null
+			// end in the file, and gets no arrow.
+			if (p[i].getPropertyOf() == null || p[i].getProperty() == null)
+				continue;
 			RdfNode n = ((RdfGraph) getGraph()).getNode(p[i].getPropertyOf());
 			if (n == null) {
 				System.out.println(n);
-				break;
+				continue;
 			}
 			
 			// Every literal value gets a new node, so a literal used twice is drawn twice.

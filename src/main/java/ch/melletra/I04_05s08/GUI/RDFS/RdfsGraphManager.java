@@ -80,6 +80,8 @@ public class RdfsGraphManager implements GraphManager {
             if(saveGraph()) {
                 mainframe.removeTab();
             }
+            // A failed save keeps the tab, and the graph counts as not closed.
+            else return false;
         }
         else if(n == JOptionPane.NO_OPTION) {
             mainframe.removeTab();

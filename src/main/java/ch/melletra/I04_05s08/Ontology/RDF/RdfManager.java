@@ -38,10 +38,13 @@ public class RdfManager{
 		RdfFile file = new RdfFile(filename, rdfs);
 
 		Model model = ModelFactory.createDefaultModel();
-		model.read(file.getReader(), "");
-		// The whole file is parsed into the model first, so the reader can be closed before the
-		// statements are walked.
-		file.close();
+		try{
+			model.read(file.getReader(), "");
+		} finally {
+			// The whole file is parsed into the model first, so the reader can be closed before the
+			// statements are walked; it is closed also when the parse fails.
+			file.close();
+		}
 
 		StmtIterator iter = model.listStatements();
 		while(iter.hasNext()){
@@ -70,23 +73,25 @@ public class RdfManager{
 	 * Sauvegarde un fichier RDF
 	 * @param filename un String
 	 * @param file un RdfFile
-	 * @return toujours vrai
+	 * @return vrai si le fichier a été écrit
 	 */
 	public static boolean saveRdf(String filename, RdfFile file){
 		Model model = buildModel(file);
-		try{
-			model.write(new PrintWriter(new OutputStreamWriter(new FileOutputStream(filename))));
+		try(PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(filename)))){
+			model.write(out);
+			// checkError flushes the writer and tells whether a write failed.
+			return !out.checkError();
 		} catch (Exception e){
 			System.out.println("error : " +e);
 		}
-		// The result is true whether or not the write succeeded; an error is only printed.
-		return true;
+		// The error is only printed; false tells the caller that the file was not written.
+		return false;
 	}
 
 	public static String rdfToString(RdfFile file){
-		Model model = buildModel(file);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try{
+			Model model = buildModel(file);
 			model.write(new PrintWriter(baos));
 		} catch (Exception e){
 			System.out.println("error : " +e);
@@ -141,6 +146,8 @@ public class RdfManager{
 			}
 		} catch (Exception e){
 			System.out.println("error (RdfManager.saveRdf): " +e);
+			// A partial model is never returned, so it is neither saved nor shown as complete.
+			throw e;
 		}
 		return model;
 	}

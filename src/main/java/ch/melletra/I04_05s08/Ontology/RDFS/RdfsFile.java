@@ -97,7 +97,7 @@ public class RdfsFile extends OntFile{
 	}
 
 	/**
-	 * Compares with equals, not by name.
+	 * Compares with equals, which matches by name.
 	 */
 	public boolean containsClass(RdfsClass c){
 		return classes.contains(c);

@@ -5,6 +5,7 @@ import com.hp.hpl.jena.ontology.OntModel;
 import com.hp.hpl.jena.ontology.OntModelSpec;
 import com.hp.hpl.jena.ontology.OntProperty;
 import com.hp.hpl.jena.ontology.OntResource;
+import com.hp.hpl.jena.rdf.model.Literal;
 import com.hp.hpl.jena.rdf.model.Model;
 import com.hp.hpl.jena.rdf.model.ModelFactory;
 import com.hp.hpl.jena.rdf.model.Resource;
@@ -31,17 +32,19 @@ public class RdfsManager{
 	 * Sauvegarde un fichier RDFS
 	 * @param filename un String
 	 * @param file un RdfsFile
-	 * @return toujours vrai
+	 * @return vrai si le fichier a été écrit
 	 */
 	public static boolean saveRdfs(String filename, RdfsFile file){
 		OntModel model = buildModel(file);
-		try{
-			model.write(new PrintWriter(new OutputStreamWriter(new FileOutputStream(filename))));
+		try(PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(filename)))){
+			model.write(out);
+			// checkError flushes the writer and tells whether a write failed.
+			return !out.checkError();
 		} catch (Exception e){
 			System.out.println("error : " +e);
 		}
-		// The result is true whether or not the write succeeded; an error is only printed.
-		return true;
+		// The error is only printed; false tells the caller that the file was not written.
+		return false;
 	}
 
 	public static String rdfsToString(RdfsFile file){
@@ -144,8 +147,11 @@ public class RdfsManager{
 	public static RdfsFile openRdfs(String filename){
 		RdfsFile file = new RdfsFile(filename);
 		Model model = ModelFactory.createDefaultModel();
-		model.read(file.getReader(), "");
-		file.close();
+		try{
+			model.read(file.getReader(), "");
+		} finally {
+			file.close();
+		}
 
 		// Every resource typed rdfs:Class becomes a class. buildClass reuses entries, so a class
 		// first met as a superclass or range is the same object filled in when its own row comes.
@@ -169,7 +175,7 @@ public class RdfsManager{
 			for(Iterator labelRows = qre; labelRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)labelRows.next();
 				// With several labels the last row wins; comments behave the same way.
-				c.setLabel(rb.get("x").toString());
+				c.setLabel(((Literal)rb.get("x")).getString());
 			}
 			qre.close();
 			//request of comment
@@ -177,7 +183,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator commentRows = qre; commentRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)commentRows.next();
-				c.setComment(rb.get("x").toString());
+				c.setComment(((Literal)rb.get("x")).getString());
 			}
 			qre.close();
 		}
@@ -223,7 +229,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator labelRows = qre; labelRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)labelRows.next();
-				p.setLabel(rb.get("x").toString());
+				p.setLabel(((Literal)rb.get("x")).getString());
 			}
 			qre.close();
 			//request of comment
@@ -231,7 +237,7 @@ public class RdfsManager{
 			qre = runQuery(model, r);
 			for(Iterator commentRows = qre; commentRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)commentRows.next();
-				p.setComment(rb.get("x").toString());
+				p.setComment(((Literal)rb.get("x")).getString());
 			}
 			qre.close();
 		}

@@ -72,12 +72,12 @@ public class RdfsProperty extends RdfsResource {
 
 	/**
 	 * Listed properties' domains come first, then this one's own. E.g. own {A} plus one listed
-	 * property with domain {B, C} gives [B, C, A]. Recursive, so subPropertyOf links must not form
-	 * a cycle.
+	 * property with domain {B, C} gives [B, C, A], and no own domain gives [B, C]. Recursive, so
+	 * subPropertyOf links must not form a cycle.
 	 */
 	public RdfsClass[] getDomain() {
 		// collect sub-properties domain if any
-		if (domain.size() > 0) {
+		if (domain.size() > 0 || subPropertyOf.size() > 0) {
 			RdfsClass subDomains[][] = new RdfsClass[subPropertyOf.size()][];
 			int c = 0;
 			int size = 0;
@@ -105,8 +105,8 @@ public class RdfsProperty extends RdfsResource {
 
 			return domains;
 		} else {
-			// An empty domain yields a new one-element default each call, never stored in the
-			// list.
+			// Without own or listed domains, a new one-element default is returned each call,
+			// never stored in the list.
 			return new RdfsClass[]{new RdfsClass(
 					"http://www.w3.org/2000/01/rdf-schema#Resource")};
 		}
@@ -122,7 +122,7 @@ public class RdfsProperty extends RdfsResource {
 
 	public RdfsClass[] getRange() {
 		// collect sub-properties range if any
-		if (range.size() > 0) {
+		if (range.size() > 0 || subPropertyOf.size() > 0) {
 			RdfsClass subRanges[][] = new RdfsClass[subPropertyOf.size()][];
 			int c = 0;
 			int size = 0;
@@ -149,7 +149,8 @@ public class RdfsProperty extends RdfsResource {
 			}
 			return ranges;
 		} else {
-			// An empty range yields a new one-element default each call, never stored in the list.
+			// Without own or listed ranges, a new one-element default is returned each call, never
+			// stored in the list.
 			return new RdfsClass[]{new RdfsClass(
 					"http://www.w3.org/2000/10/XMLSchema#String")};
 		}

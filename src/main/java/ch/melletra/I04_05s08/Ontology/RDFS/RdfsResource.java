@@ -112,7 +112,14 @@ public abstract class RdfsResource {
     	return dest;
     }
 
-    public boolean equals(RdfsResource resource) {
-    	return this.name.equals(resource.name);
+    /**
+     * Resources are equal by name, so the lists' contains and remove find an equal copy.
+     */
+    public boolean equals(Object resource) {
+    	return resource instanceof RdfsResource && this.name.equals(((RdfsResource) resource).name);
+    }
+
+    public int hashCode() {
+    	return name.hashCode();
     }
 }
