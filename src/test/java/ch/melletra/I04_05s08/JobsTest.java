@@ -271,6 +271,10 @@ public class JobsTest {
 		delete(node(Z + "Keeper"));
 		menu.getFileItems()[1].doClick();
 		assertNull(OntManager.openRdfs(out.getPath()).getClass(Z + "Keeper"));
+		// a cancelled Save As keeps the file's name
+		answer(choose(null));
+		menu.getFileItems()[2].doClick();
+		assertEquals(out.getPath(), app.getCurrentTab().getFile().getFilename());
 
 		// a new RDF document whose chooser is cancelled stays untitled
 		menu.getRdfItems()[0].doClick();

@@ -87,11 +87,16 @@ public class RdfGraphManager implements GraphManager {
 	}
 
 	/**
-	 * Clearing the name forces the path prompt in saveGraph.
+	 * Clearing the name forces the path prompt in saveGraph; a cancelled chooser puts the old name
+	 * back.
 	 */
 	public boolean saveAsGraph() {
+		String filename = mainframe.getCurrentTab().getFile().getFilename();
 		mainframe.getCurrentTab().setFilename("");
-		return saveGraph();
+		boolean saved = saveGraph();
+		if (mainframe.getCurrentTab().getFile().getName().equals(""))
+			mainframe.getCurrentTab().setFilename(filename);
+		return saved;
 	}
 
 	/**

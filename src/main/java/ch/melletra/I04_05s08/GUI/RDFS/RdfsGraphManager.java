@@ -67,9 +67,14 @@ public class RdfsGraphManager implements GraphManager {
     }
     
     public boolean saveAsGraph() {
-        // Clearing the filename makes saveGraph open the chooser.
+        // Clearing the filename makes saveGraph open the chooser; a cancelled chooser puts the old
+        // name back.
+        String filename = mainframe.getCurrentTab().getFile().getFilename();
         mainframe.getCurrentTab().setFilename("");
-        return this.saveGraph();
+        boolean saved = this.saveGraph();
+        if(mainframe.getCurrentTab().getFile().getName().equals(""))
+            mainframe.getCurrentTab().setFilename(filename);
+        return saved;
     }
     
     public boolean closeGraph() {
