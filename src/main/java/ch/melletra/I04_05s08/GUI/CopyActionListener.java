@@ -2,6 +2,7 @@ package ch.melletra.I04_05s08.GUI;
 
 import ch.melletra.I04_05s08.GUI.Graph.Arrow;
 import ch.melletra.I04_05s08.GUI.Graph.Element;
+import ch.melletra.I04_05s08.GUI.Graph.GraphPanel;
 import ch.melletra.I04_05s08.GUI.Graph.Node;
 
 import java.awt.event.ActionEvent;
@@ -39,9 +40,8 @@ public class CopyActionListener implements ActionListener {
 			// The copy, not the selected element, becomes the element to draw, so placing it adds
 			// a second element.
 			mainframe.getGraph().setDrawingElement((Element) elem.clone());
-			// mode 2 draws nodes, mode 1 draws arrows
-			if (elem instanceof Node) mainframe.getGraph().setMode(2);
-			else if (elem instanceof Arrow) mainframe.getGraph().setMode(1);
+			if (elem instanceof Node) mainframe.getGraph().setMode(GraphPanel.NODE_MODE);
+			else if (elem instanceof Arrow) mainframe.getGraph().setMode(GraphPanel.ARROW_MODE);
 		}
 	}
 }

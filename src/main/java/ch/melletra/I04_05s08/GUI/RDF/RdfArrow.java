@@ -77,15 +77,15 @@ public class RdfArrow extends Arrow {
 		double r = 20.0;
 		double angle = this.getAngle();
 		// The head is a triangle with its tip at the origin. Its two back corners are r = 20 units
-		// away, each turned by the same constant on either side of the line angle. The triangle is
+		// away, each turned by PI/8 on either side of the line angle. The triangle is
 		// then moved onto the line's end point.
 		Polygon arrow = new Polygon(new int[] {
 				0,
-				(int) (r * Math.cos(angle + 0.39269908169872414D)),
-				(int) (r * Math.cos(angle - 0.39269908169872414D)) }, new int[] {
+				(int) (r * Math.cos(angle + Math.PI / 8)),
+				(int) (r * Math.cos(angle - Math.PI / 8)) }, new int[] {
 				0,
-				(int) (r * Math.sin(angle + 0.39269908169872414D)),
-				(int) (r * Math.sin(angle - 0.39269908169872414D)) }, 3);
+				(int) (r * Math.sin(angle + Math.PI / 8)),
+				(int) (r * Math.sin(angle - Math.PI / 8)) }, 3);
 		arrow.translate((int) this.getLine().getP2().getX(), (int) this
 				.getLine().getP2().getY());
 		this.setArrow(arrow);

@@ -111,12 +111,12 @@ public class RdfGraphManager implements GraphManager {
 						+ mainframe.getCurrentTab().getTitle(),
 				JOptionPane.YES_NO_CANCEL_OPTION,
 				JOptionPane.WARNING_MESSAGE, null, options, options[0]);
-		if (choice == 0) {
+		if (choice == JOptionPane.YES_OPTION) {
 			if (saveGraph())
 				mainframe.removeTab();
 			else
 				val = false;
-		} else if (choice == 1) {
+		} else if (choice == JOptionPane.NO_OPTION) {
 			mainframe.removeTab();
 		} else {
 			val = false;

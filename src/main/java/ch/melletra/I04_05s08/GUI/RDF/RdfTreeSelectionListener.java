@@ -1,6 +1,7 @@
 package ch.melletra.I04_05s08.GUI.RDF;
 
 import ch.melletra.I04_05s08.GUI.Graph.Element;
+import ch.melletra.I04_05s08.GUI.Graph.GraphPanel;
 import ch.melletra.I04_05s08.Ontology.RDF.Instance;
 import ch.melletra.I04_05s08.Ontology.RDF.InstanceOfClass;
 import ch.melletra.I04_05s08.Ontology.RDF.InstanceOfProperty;
@@ -29,8 +30,7 @@ public class RdfTreeSelectionListener implements TreeSelectionListener {
 			Instance res = ((RdfTreeLeaf)source).getInstance();
 			Element n;
 			if (res instanceof InstanceOfClass) {
-				// Mode 2 is used for class instances and mode 1 for properties.
-				graph.setMode(2);
+				graph.setMode(GraphPanel.NODE_MODE);
 				// Cloned so each drawn element gets its own instance and the palette template
 				// stays unchanged.
 				InstanceOfClass ioc = (InstanceOfClass)((InstanceOfClass)res).clone();
@@ -40,7 +40,7 @@ public class RdfTreeSelectionListener implements TreeSelectionListener {
 					n = new RdfResource(ioc);
 				}
 			} else {
-				graph.setMode(1);
+				graph.setMode(GraphPanel.ARROW_MODE);
 				n = new RdfArrow((InstanceOfProperty)((InstanceOfProperty)res).clone());
 			}
 			

@@ -1,5 +1,6 @@
 package ch.melletra.I04_05s08.GUI.RDFS;
 
+import ch.melletra.I04_05s08.GUI.Graph.GraphPanel;
 import ch.melletra.I04_05s08.GUI.ToolBar;
 import ch.melletra.I04_05s08.Ontology.RDFS.RdfsClass;
 import ch.melletra.I04_05s08.Ontology.RDFS.RdfsProperty;
@@ -72,20 +73,19 @@ public class RdfsToolBar extends ToolBar {
 		icons[iDomain] = new ImageIcon("img/domain.png");
 		icons[iRange] = new ImageIcon("img/range.png");
 
-		// Mode 2 adds a node, mode 1 adds an edge
 		btns[iClass] = new RdfsToolButton("Class", icons[iClass],
-				2, new RdfsClassNode(new RdfsClass(
+				GraphPanel.NODE_MODE, new RdfsClassNode(new RdfsClass(
 						"http://www.example.org/Class", "Class")));
 		// These nodes and edges are templates: the button only hands out clones of them.
 		btns[iProperty] = new RdfsToolButton("Property", icons[iProperty],
-				2, new RdfsPropertyNode(new RdfsProperty(
+				GraphPanel.NODE_MODE, new RdfsPropertyNode(new RdfsProperty(
 						"http://www.example.org/Property", "Property")));
 		btns[iExtend] = new RdfsToolButton("extend", icons[iExtend],
-				1, new RdfsExtend());
+				GraphPanel.ARROW_MODE, new RdfsExtend());
 		btns[iDomain] = new RdfsToolButton("domain", icons[iDomain],
-				1, new RdfsDomain());
+				GraphPanel.ARROW_MODE, new RdfsDomain());
 		btns[iRange] = new RdfsToolButton("range", icons[iRange],
-				1, new RdfsRange());
+				GraphPanel.ARROW_MODE, new RdfsRange());
 
 		// The order of adding sets the top-to-bottom order of the buttons.
 		panel.add(btns[iClass]);
