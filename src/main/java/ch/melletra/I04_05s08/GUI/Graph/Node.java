@@ -74,7 +74,7 @@ public abstract class Node extends Element
 
         // When p shares the center's x, the slope becomes infinite and the top/bottom branch gives
         // a width offset of 0.
-        double pl = ((double) (p.getY() - gravity.getY())) / ((double) (p.getX() - gravity.getX()));
+        double pl = (p.getY() - gravity.getY()) / (p.getX() - gravity.getX());
         // Comparing the absolute slope with the box ratio height/width decides whether the line
         // leaves through the top or bottom or through a side. For example, in a 100 x 20 box a
         // slope of 1 exits the top or bottom at offsets (10,10).

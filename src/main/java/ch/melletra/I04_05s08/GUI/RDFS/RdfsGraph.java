@@ -55,22 +55,19 @@ public class RdfsGraph extends GraphPanel {
     }
     
     public boolean add(RdfsNode[] n) {
-        boolean val = true;
-        val = super.add(n);
+        boolean val = super.add(n);
         this.update();
         return val;
     }
     
     public boolean add(RdfsArrow a) {
-        boolean val = true;
-        val = super.add(a);
+        boolean val = super.add(a);
         this.update();
         return val;
     }
     
     public boolean add(RdfsArrow[] a) {
-        boolean val = true;
-        val = super.add(a);
+        boolean val = super.add(a);
         this.update();
         return val;
     }
@@ -124,10 +121,8 @@ public class RdfsGraph extends GraphPanel {
     }
     
     public boolean del(RdfsArrow[] a) {
-        boolean val = true;
         // Calls the base removal directly, without unconnect or update.
-        val = super.del(a);
-        return val;
+        return super.del(a);
     }
     
     public boolean del(Element e) {

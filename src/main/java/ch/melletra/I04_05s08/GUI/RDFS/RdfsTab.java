@@ -39,7 +39,6 @@ public class RdfsTab extends Tab {
 	public RdfsTab(RdfsFile file, MainApplication mainframe) {
 		// The base tab receives the file together with the application's RDFS manager.
 		super(file, mainframe.getRdfsManager());
-		Tab t = this;
 
 		// Initialisation du SourcePane
 		SourcePane tp = new SourcePane();
@@ -73,7 +72,7 @@ public class RdfsTab extends Tab {
 		JSplitPane sp = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, rtb, tpg);
 		sp.setOneTouchExpandable(true);
 
-		t.add(sp);
+		add(sp);
 	}
 
 	/**

@@ -110,7 +110,6 @@ public class RdfManager{
 		// Cache of created resources, filled from index 0. Its length bounds how many distinct
 		// resources can be built.
 		Resource[] res = new Resource[classes.length];
-		RDFNode n = null;
 		InstanceOfProperty[] props = file.getProperties();
 		try{
 			// Properties come first, so each triple finds or creates its subject and object
@@ -118,30 +117,29 @@ public class RdfManager{
 			for(int i=0;i<props.length;i++){
 				InstanceOfClass domain = props[i].getPropertyOf();
 				InstanceOfClass range = props[i].getProperty();
-				Object o = null;
+				RDFNode o = null;
 				if(range != null){
 					if (range.isLiteral()){
-						o = (Object)buildLiteral(range);
+						o = buildLiteral(range);
 					}else{
-						o = (Object)buildResource(range,res,model,rdfs,rdfsmodel);
+						o = buildResource(range,res,model,rdfs,rdfsmodel);
 					}
 				}
 				Property p = buildProperty(props[i]);
 				if(domain != null && o != null && p != null){
 					Resource r = buildResource(domain,res,model,rdfs,rdfsmodel);
 					if(r != null){
-						r.addProperty(p, (RDFNode)o);
+						r.addProperty(p, o);
 					}
 				}
 			}
 			// Then every class instance gets a resource, so instances used by no property still
 			// appear with their rdf:type.
 			for(int i=0;i<classes.length;i++){
-				n = null;
 				if(classes[i].isLiteral()) {
-					n = buildLiteral(classes[i]);
+					buildLiteral(classes[i]);
 				}else{
-					n = (RDFNode)buildResource(classes[i],res,model,rdfs,rdfsmodel);
+					buildResource(classes[i],res,model,rdfs,rdfsmodel);
 				}
 			}
 		} catch (Exception e){
