@@ -47,12 +47,12 @@ public class RdfsClass extends RdfsResource{
 	}
 
 	public RdfsClass[] getSupClasses(){
-		RdfsClass[] subclasses = new RdfsClass[subClassOf.size()];
+		RdfsClass[] supclasses = new RdfsClass[subClassOf.size()];
 		Iterator i = subClassOf.iterator();
 		for(int j=0; i.hasNext(); j++){
-			subclasses[j] = (RdfsClass)i.next();
+			supclasses[j] = (RdfsClass)i.next();
 		}
-		return subclasses;
+		return supclasses;
 	}
 
 	public boolean addSupClass(RdfsClass c){

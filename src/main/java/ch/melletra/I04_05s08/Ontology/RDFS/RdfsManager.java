@@ -73,11 +73,11 @@ public class RdfsManager{
 			ontprops[i] = model.createOntProperty(properties[i].getName());
 		}
 		for(int i=0;i<classes.length;i++){
-			RdfsClass[] sub = classes[i].getSupClasses();
-			for(int j=0; j<sub.length; j++){
+			RdfsClass[] sup = classes[i].getSupClasses();
+			for(int j=0; j<sup.length; j++){
 				// Each superclass must be a class of this file, since the lookup only searches
 				// ontclasses.
-				getOntClass(ontclasses,sub[j].getName()).addSubClass(ontclasses[i]);
+				getOntClass(ontclasses,sup[j].getName()).addSubClass(ontclasses[i]);
 			}
 			String comment = classes[i].getComment();
 			String label = classes[i].getLabel();
@@ -85,9 +85,9 @@ public class RdfsManager{
 			if(label!=null) ontclasses[i].addLabel(label, null);
 		}
 		for(int i=0;i<properties.length;i++){
-			RdfsProperty[] sub = properties[i].getSupProperties();
-			for(int j=0; j<sub.length; j++){
-				getOntProperty(ontprops,sub[j].getName()).addSubProperty(ontprops[i]);
+			RdfsProperty[] sup = properties[i].getSupProperties();
+			for(int j=0; j<sup.length; j++){
+				getOntProperty(ontprops,sup[j].getName()).addSubProperty(ontprops[i]);
 			}
 			RdfsClass[] range = properties[i].getRange();
 			for(int j=0; j<range.length; j++){
@@ -165,8 +165,8 @@ public class RdfsManager{
 			QueryResults qre = runQuery(model, r);
 			for(Iterator superRows = qre; superRows.hasNext(); ){
 				ResultBinding rb = (ResultBinding)superRows.next();
-				RdfsClass sub = buildClass(file,rb.get("x").toString());
-				c.addSupClass(sub);
+				RdfsClass sup = buildClass(file,rb.get("x").toString());
+				c.addSupClass(sup);
 			}
 			qre.close();
 			//request of label
@@ -202,8 +202,8 @@ public class RdfsManager{
 				ResultBinding rb = (ResultBinding)superRows.next();
 				// Super properties are created and added to the file even when they are not typed
 				// rdf:Property.
-				RdfsProperty sub = buildProperty(file,rb.get("x").toString());
-				p.addSupProperty(sub);
+				RdfsProperty sup = buildProperty(file,rb.get("x").toString());
+				p.addSupProperty(sup);
 			}
 			qre.close();
 			//request of ranges

@@ -76,23 +76,23 @@ public class RdfsProperty extends RdfsResource {
 	 * subPropertyOf links must not form a cycle.
 	 */
 	public RdfsClass[] getDomain() {
-		// collect sub-properties domain if any
+		// collect super-properties domain if any
 		if (domain.size() > 0 || subPropertyOf.size() > 0) {
-			RdfsClass subDomains[][] = new RdfsClass[subPropertyOf.size()][];
+			RdfsClass supDomains[][] = new RdfsClass[subPropertyOf.size()][];
 			int c = 0;
 			int size = 0;
 			Iterator i = subPropertyOf.iterator();
 			while (i.hasNext()) {
-				subDomains[c] = ((RdfsProperty) i.next()).getDomain();
-				size += subDomains[c].length;
+				supDomains[c] = ((RdfsProperty) i.next()).getDomain();
+				size += supDomains[c].length;
 				c++;
 			}
 			RdfsClass domains[] = new RdfsClass[size + domain.size()];
-			// copy sub-properties domain to domain[]
+			// copy super-properties domain to domain[]
 			int j = 0;
-			for (int k = 0; k < subDomains.length; k++) {
-				for (int l = 0; l < subDomains[k].length; l++) {
-					domains[j] = subDomains[k][l];
+			for (int k = 0; k < supDomains.length; k++) {
+				for (int l = 0; l < supDomains[k].length; l++) {
+					domains[j] = supDomains[k][l];
 					j++;
 				}
 			}
@@ -121,23 +121,23 @@ public class RdfsProperty extends RdfsResource {
 	}
 
 	public RdfsClass[] getRange() {
-		// collect sub-properties range if any
+		// collect super-properties range if any
 		if (range.size() > 0 || subPropertyOf.size() > 0) {
-			RdfsClass subRanges[][] = new RdfsClass[subPropertyOf.size()][];
+			RdfsClass supRanges[][] = new RdfsClass[subPropertyOf.size()][];
 			int c = 0;
 			int size = 0;
 			Iterator i = subPropertyOf.iterator();
 			while (i.hasNext()) {
-				subRanges[c] = ((RdfsProperty) i.next()).getRange();
-				size += subRanges[c].length;
+				supRanges[c] = ((RdfsProperty) i.next()).getRange();
+				size += supRanges[c].length;
 				c++;
 			}
 			RdfsClass ranges[] = new RdfsClass[range.size() + size];
-			// copy sub-properties range to range[]
+			// copy super-properties range to range[]
 			int j = 0;
-			for (int k = 0; k < subRanges.length; k++) {
-				for (int l = 0; l < subRanges[k].length; l++) {
-					ranges[j] = subRanges[k][l];
+			for (int k = 0; k < supRanges.length; k++) {
+				for (int l = 0; l < supRanges[k].length; l++) {
+					ranges[j] = supRanges[k][l];
 					j++;
 				}
 			}
@@ -172,15 +172,15 @@ public class RdfsProperty extends RdfsResource {
 	 * Returns a new array; changing it leaves subPropertyOf untouched.
 	 */
 	public RdfsProperty[] getSupProperties() {
-		RdfsProperty subproperties[] = new RdfsProperty[subPropertyOf.size()];
-		// copy subPropertyOf to subproperties[]
+		RdfsProperty supproperties[] = new RdfsProperty[subPropertyOf.size()];
+		// copy subPropertyOf to supproperties[]
 		Iterator i = subPropertyOf.iterator();
 		int j = 0;
 		while (i.hasNext()) {
-			subproperties[j] = (RdfsProperty) i.next();
+			supproperties[j] = (RdfsProperty) i.next();
 			j++;
 		}
-		return subproperties;
+		return supproperties;
 	}
 
 	public boolean addSupProperty(RdfsProperty p) {
