@@ -90,7 +90,7 @@ public class RdfsTab extends Tab {
 			// at (0, 80).
 			n.setPos(new Point2D.Double(0, i * 40));
 		}
-		// Ajout des d pendances entre class
+		// Ajout des dépendances entre classes
 		for (int i = 0; i < c.length; i++) {
 			RdfsResource[] extend = c[i].getSupClasses();
 			for (int j = 0; j < extend.length; j++) {
@@ -100,14 +100,14 @@ public class RdfsTab extends Tab {
 			}
 		}
 
-		// Ajout des propri t s
+		// Ajout des propriétés
 		for (int i = 0; i < p.length; i++) {
 			RdfsPropertyNode n = new RdfsPropertyNode(p[i]);
 			getGraph().add(n);
 			// Properties form a second column at x = 200, with the same 40 pixel spacing.
 			n.setPos(new Point2D.Double(200, i * 40));
 		}
-		// Ajout des d pendances entre propri t s
+		// Ajout des dépendances entre propriétés
 		for (int i = 0; i < p.length; i++) {
 			RdfsResource[] extend = p[i].getSupProperties();
 			for (int j = 0; j < extend.length; j++) {

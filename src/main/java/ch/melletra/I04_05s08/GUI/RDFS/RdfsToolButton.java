@@ -11,16 +11,16 @@ import javax.swing.JButton;
 public class RdfsToolButton extends JButton {
 	private int mode;
 
-	private Element e;
+	private Element element;
 
-	public RdfsToolButton(String title, Icon i, int mode, Element e) {
+	public RdfsToolButton(String title, Icon i, int mode, Element element) {
 		super(title, i);
-		this.e = e;
+		this.element = element;
 		this.mode = mode;
 	}
 
-	public RdfsToolButton(String title, int mode, Element e) {
-		this(title, null, mode, e);
+	public RdfsToolButton(String title, int mode, Element element) {
+		this(title, null, mode, element);
 	}
 
 	public int getMode() {
@@ -31,6 +31,6 @@ public class RdfsToolButton extends JButton {
 	 * Each call returns a fresh clone, so the template is never shared.
 	 */
 	public Element getElement() {
-		return (Element) e.clone();
+		return (Element) element.clone();
 	}
 }
