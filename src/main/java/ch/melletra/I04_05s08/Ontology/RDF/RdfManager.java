@@ -133,12 +133,10 @@ public class RdfManager{
 					}
 				}
 			}
-			// Then every class instance gets a resource, so instances used by no property still
-			// appear with their rdf:type.
+			// Then every class instance but a literal gets a resource, so instances used by no
+			// property still appear with their rdf:type; a literal only exists inside a triple.
 			for(int i=0;i<classes.length;i++){
-				if(classes[i].isLiteral()) {
-					buildLiteral(classes[i]);
-				}else{
+				if(!classes[i].isLiteral()) {
 					buildResource(classes[i],res,model,rdfs,rdfsmodel);
 				}
 			}
